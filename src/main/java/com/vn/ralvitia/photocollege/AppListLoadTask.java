@@ -1,0 +1,108 @@
+package com.vn.ralvitia.photocollege;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.vn.ralvitia.photocollege.exit.AppConfig;
+import com.vn.ralvitia.photocollege.exit.ExitAppItem;
+import com.vn.ralvitia.photocollege.exit.JsonFetcher;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Background task that fills MainActivity.thumbnails from the JSON list at
+ * AppConfig.leftBannerUrl, then signals the UI handler with message 0; message 99 is sent when the
+ * JSON or its data array is missing.
+ */
+public class AppListLoadTask extends AsyncTask {
+    final MainActivity activity;
+    
+    public AppListLoadTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public String loadApps(String... ignore) {
+        try {
+            // The list is cleared on the worker thread before the fetch, so the UI may briefly see
+            // it empty.
+            activity.thumbnails.clear();
+
+            JsonFetcher request = new JsonFetcher(AppConfig.leftBannerUrl);
+            request.setMode(0);
+            String content = request.fetch();
+
+            JSONObject json = null;
+            try {
+                json = new JSONObject(content);
+
+            } catch (Exception e) {
+                Log.e("JSON", e.toString());
+            }
+
+            // Execution carries on after sending 99, so a null json or data then throws
+            // NullPointerException, which the outer catch swallows; message 0 is not sent in that
+            // case.
+            if (json == null) {
+                activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+            }
+
+            JSONArray data = json.optJSONArray("data");
+
+            if (data == null) {
+                activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+            }
+
+            for(int i = 0; i < data.length(); i++) {
+                JSONObject app = data.optJSONObject(i);
+
+                // A new item is created for each entry, so entries added earlier are not
+                // overwritten.
+                activity.exitHelper = new ExitAppItem();
+
+                String appName = app.optString("app_name");
+                String appPackageName = app.optString("package_name");
+                String iconUrl = app.optString("app_icon");
+
+                // skip this app itself
+                if (activity.appNameSeven.equals(appPackageName))
+					continue;
+
+                activity.exitHelper.name = appName;
+                activity.exitHelper.packageName = appPackageName;
+                activity.exitHelper.iconUrl = iconUrl;
+
+                activity.thumbnails.add(activity.exitHelper);
+
+            }
+
+            activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(0));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Set on the UI thread before doInBackground so loadApps can skip the entry whose package
+        // name is this app's own.
+        activity.appNameSeven = activity.getApplicationContext().getPackageName().trim();
+    }
+
+    protected void onAppsLoaded(String res) {
+    }
+
+    
+@Override
+public Object doInBackground(Object... args) {
+    return loadApps((String[])args);
+}
+    
+@Override
+protected void onPostExecute(Object obj) {
+    onAppsLoaded((String)obj);
+}
+}

@@ -1,0 +1,22 @@
+package com.vn.ralvitia.photocollege;
+
+import android.view.View;
+
+/**
+ * Closes the exit dialog.
+ */
+class CloseDialogListener
+    implements android.view.View.OnClickListener
+{
+	final MainActivity activity;
+
+	CloseDialogListener(MainActivity mainactivity)
+	{
+		activity = mainactivity;
+	}
+
+	public void onClick(View view)
+	{
+		activity.exitDialog.dismiss();
+	}
+}

@@ -1,0 +1,24 @@
+package com.vn.ralvitia.photocollege;
+
+import android.view.View;
+
+/**
+ * Offers the left promo app; appNameOne and appNameTwo must have been set by message 0 first.
+ */
+class LeftTextSubmitListener
+    implements android.view.View.OnClickListener
+{
+	final MainActivity activity;
+
+	LeftTextSubmitListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public void onClick(View view)
+	{
+		String name = activity.appNameOne.trim();
+		String pkgName = activity.appNameTwo.trim();
+		activity.showPlayStoreDialog(name, pkgName);
+	}
+}

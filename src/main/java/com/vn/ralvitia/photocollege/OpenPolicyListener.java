@@ -1,0 +1,28 @@
+package com.vn.ralvitia.photocollege;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.vn.ralvitia.photocollege.exit.Policy_web_activity;
+
+/**
+ * Opens the policy screen.
+ */
+class OpenPolicyListener
+    implements android.view.View.OnClickListener
+{
+	final MainActivity activity;
+
+	OpenPolicyListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public void onClick(View view)
+	{
+		Intent intent = new Intent(activity.getApplicationContext(), Policy_web_activity.class);
+		activity.startActivity(intent);
+	}
+
+
+}

@@ -1,0 +1,25 @@
+package com.vn.ralvitia.photocollege;
+
+import android.content.DialogInterface;
+
+/**
+ * Applies the file last written to cacheFolder as wallpaper, then closes the dialog.
+ */
+class SetWallpaperDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+	final WallpaperGalleryActivity activity;
+
+	SetWallpaperDialogListener(WallpaperGalleryActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public void onClick(DialogInterface dialog, int i)
+	{
+		activity.applyWallpaper(activity.cacheFolder);
+		dialog.dismiss();
+	}
+
+
+}

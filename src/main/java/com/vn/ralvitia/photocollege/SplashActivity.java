@@ -1,0 +1,39 @@
+package com.vn.ralvitia.photocollege;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.google.android.gms.ads.d_2;
+import com.vn.ralvitia.photocollege.exit.AppConfig;
+
+/**
+ * Splash screen that starts an interstitial load and schedules ShowAdTask after 15 seconds.
+ */
+public class SplashActivity extends Activity {
+	com.google.android.gms.ads.f adView;
+	boolean adLoaded = false;
+
+	final void openMainActivity() {
+		this.adLoaded = false;
+		startActivity(new Intent(this, MainActivity.class));
+		finish();
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		// Feature 1 removes the title bar and flag 1024 makes the window fullscreen; both must
+		// come before setContentView.
+		requestWindowFeature(1);
+		getWindow().setFlags(1024, 1024);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.s1);
+		new Handler().postDelayed(new ShowAdTask(this), 15000L);
+		this.adView = new com.google.android.gms.ads.f(this);
+		this.adView.a(AppConfig.adUnitId);
+		this.adView.a(new d_2().a());
+		// Set right after the load request, not when the ad arrives; openMainActivity clears it.
+		this.adLoaded = true;
+		this.adView.a(new InterstitialListener(this));
+	}
+}

@@ -1,0 +1,230 @@
+package com.vn.ralvitia.photocollege;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.vn.ralvitia.photocollege.exit.AppConfig;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Gallery of saved images: lists files in the save folder, lets the user view, share, delete or
+ * set one as wallpaper, and shows an interstitial before going back to MainActivity.
+ */
+public class WallpaperGalleryActivity extends Activity
+{
+
+    WallpaperManager wallpaperManager;
+
+    File cacheFolder;
+    GridView gridView;
+    File wallpaperFolder;
+    boolean ready = true;
+    AdView adView;
+    AdRequest adRequest;
+    InterstitialAd interstitialAd;
+
+    String[] filePaths;
+    /**
+     * Static so showEmptyLayout can be called without an instance; it holds the view of the most
+     * recently created activity.
+     */
+    static LinearLayout emptyLayout;
+    private String[] fileNames;
+    boolean storageMounted;
+    ImageGridAdapter galleryAdapter;
+    File photoFolder;
+    private File[] files;
+
+    
+	/**
+	 * Full screen preview of the image at index i; the decoded bitmap is shared by the share and
+	 * wallpaper handlers.
+	 */
+	private void showImageDialog(final int i)
+    {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.setContentView(com.vn.ralvitia.photocollege.R.layout.m1);
+        final ImageView imageView = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.imageView1);
+        
+        
+        final Bitmap bm = BitmapFactory.decodeFile(filePaths[i]);
+          imageView.setImageBitmap(bm);
+        dialog.show();
+        final ImageView cmdShare = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.img_share);
+        final ImageView cmdDelete = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.img_delete);
+        final ImageView cmdWall = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.setwallpaper);
+        
+        cmdShare.setOnClickListener(new ShareClickListener(this, bm));
+        cmdDelete.setOnClickListener(new DeleteClickListener(this, i));
+
+        cmdWall.setOnClickListener(new SaveImageClickListener(this, bm));
+
+        dialog.getWindow().setLayout(-1, -1);
+    }
+
+ 
+    
+    private void applyWallpaper(File imageFile){
+		Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
+		try {
+			// Scales to the launcher's desired size only when both dimensions are reported as
+			// positive; otherwise the decoded bitmap is set unchanged.
+			if((wallpaperManager.getDesiredMinimumWidth() > 0 &&
+					wallpaperManager.getDesiredMinimumHeight() > 0)) {
+				bitmap = BitmapScaler.scale(BitmapScaler.size(wallpaperManager.getDesiredMinimumWidth(), wallpaperManager.getDesiredMinimumHeight()), bitmap);
+				wallpaperManager.setBitmap(bitmap);
+			}  else
+				wallpaperManager.setBitmap(bitmap);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// Posted to the UI thread because this method may run on a worker thread.
+		runOnUiThread(new WallpaperToastRunnable(this));
+	}
+    
+
+	public static void showEmptyLayout()
+    {
+        emptyLayout.setVisibility(0);
+    }
+
+    private void initAds() {
+        this.adView = (AdView)findViewById(com.vn.ralvitia.photocollege.R.id.banner_ad);
+        this.adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(this.adRequest);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(AppConfig.adUnitId);
+        this.interstitialAd.setAdListener(new GalleryAdCompletionListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Back press goes to MainActivity immediately when no interstitial is loaded; otherwise the
+     * ad's completion listener handles the navigation.
+     */
+    private void showInterstitialThenBack() {
+        if (this.interstitialAd != null) {
+            if (this.interstitialAd.isLoaded())
+                this.interstitialAd.show();
+            else goToMain();
+        } else {
+        	
+            goToMain();
+        }
+    }
+
+    String pendingPath;
+
+   
+
+ 
+
+    final void confirmSetWallpaper() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setTitle("Confirm");
+        dialogBuilder.setMessage("Set as Wallpaper ?");
+        dialogBuilder.setPositiveButton("YES", new SetWallpaperDialogListener(this));
+        dialogBuilder.setNegativeButton("NO", new DismissDialogListener(this));
+
+        AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
+    }
+
+    public Uri insertImageToGallery(Context inContext, Bitmap inImage) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        // insertImage can return null, and Uri.parse then throws; the compressed bytes above are
+        // never used.
+        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
+        return Uri.parse(path);
+    }
+
+    protected void goToMain() {
+        try {
+            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(intent);
+            finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        showInterstitialThenBack();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.vn.ralvitia.photocollege.R.layout.m);
+
+        initAds();
+       
+        // Throws and ends onCreate when this folder is missing and cannot be created.
+        this.wallpaperFolder = new File("/sdcard/.Set Wallpaper");
+        if (wallpaperFolder.exists()) Log.d("", "FOLDER EXISTS");
+        else if (!wallpaperFolder.mkdir()) throw new RuntimeException("File Error in writing new folder");
+        emptyLayout = (LinearLayout)findViewById(com.vn.ralvitia.photocollege.R.id.ll_nofav);
+        storageMounted = Environment.getExternalStorageState().equals("mounted");
+        if (storageMounted) {
+            this.photoFolder = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.vn.ralvitia.photocollege.R.string.account_name) + "/" + getString(com.vn.ralvitia.photocollege.R.string.foldername));
+            if (!photoFolder.exists()) photoFolder.mkdirs();
+        } else {
+            photoFolder = getDir(getString(com.vn.ralvitia.photocollege.R.string.account_name) + "/" + getString(com.vn.ralvitia.photocollege.R.string.foldername), 0);
+        }
+        // files stays null when photoFolder is not a directory, and the length check below then
+        // throws NullPointerException.
+        if (this.photoFolder.isDirectory()) {
+            Log.i("in if of isdirectory", "if");
+            this.files = this.photoFolder.listFiles();
+
+            this.filePaths = new String[this.files.length];
+            this.fileNames = new String[this.files.length];
+
+            for (int i = 0; i < this.files.length; i++) {
+                this.filePaths[i] = this.files[i].getAbsolutePath();
+                this.fileNames[i] = this.files[i].getName();
+            }
+
+        }
+
+        // empty page
+        if (this.files.length == 0) {
+            Log.i("empty", "example studio");
+            showEmptyLayout();
+        }
+        this.gridView = ((GridView)findViewById(com.vn.ralvitia.photocollege.R.id.img_gridview));
+        // filePaths and fileNames are parallel arrays built in listFiles order; the grid item
+        // position indexes both.
+        this.galleryAdapter = new ImageGridAdapter(this, this.filePaths, this.fileNames);
+        this.gridView.setAdapter(this.galleryAdapter);
+        this.gridView.setOnItemClickListener(new ItemClickHandler(this));
+
+        ItemLoader itemLoader = new ItemLoader(this);
+        itemLoader.setListener(new GalleryLoadedListener(this));
+        itemLoader.load();
+    }
+}
