@@ -1,8 +1,8 @@
 package com.vn.ralvitia.photocollege;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdCompletionListener extends a_2 {
+class AdCompletionListener extends AdListener {
 
     final PhotoEditActivity owner;
 
@@ -10,18 +10,18 @@ class AdCompletionListener extends a_2 {
         this.owner = owner;
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
     }
 
     /**
      * The image is saved and opened only after the ad is closed.
      */
-    public void c() {
+    public void onAdClosed() {
 
-        super.c();
+        super.onAdClosed();
         owner.saveAndOpen();
 
     }

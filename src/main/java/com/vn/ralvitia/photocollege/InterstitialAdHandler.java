@@ -1,12 +1,12 @@
 package com.vn.ralvitia.photocollege;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Interstitial callbacks; only c() acts, moving on to the main screen after the superclass
+ * Interstitial callbacks; only onAdClosed() acts, moving on to the main screen after the superclass
  * handling.
  */
-class InterstitialAdHandler extends a_2
+class InterstitialAdHandler extends AdListener
 {
     final WallpaperGalleryActivity activity;
 
@@ -16,17 +16,17 @@ class InterstitialAdHandler extends a_2
         this.activity = activity;
     }
 
-    public void a(int i)
+    public void onAdFailedToLoad(int i)
     {
     }
 
-    public void a()
+    public void onAdLoaded()
     {
     }
 
-    public void c()
+    public void onAdClosed()
     {
-        super.c();
+        super.onAdClosed();
         activity.goToMain();
     }
 }

@@ -2,9 +2,9 @@ package com.vn.ralvitia.photocollege;
 
 import android.os.Handler;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialListener extends a_2 {
+class InterstitialListener extends AdListener {
 
     final SplashActivity owner;
 
@@ -12,31 +12,31 @@ class InterstitialListener extends a_2 {
         this.owner = owner;
     }
 
-    public void a() {
+    public void onAdLoaded() {
         // Shows the ad once: the loaded flag is cleared before showing so a repeat call does
         // nothing.
-        if ((owner.adView.a()) && (owner.adLoaded)) {
+        if ((owner.adView.isLoaded()) && (owner.adLoaded)) {
             owner.adLoaded = false;
-            owner.adView.b();
+            owner.adView.show();
         }
     }
 
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         // On a load failure, waits three seconds before trying to move on.
         new Handler().postDelayed(new PostDelayedShowTask(this), 3000L);
     }
 
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
-    public void c() {
+    public void onAdClosed() {
 
         // Closing the ad continues to the main screen.
         owner.openMainActivity();
     }
 
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

@@ -23,10 +23,10 @@ class LoadImagesTask extends AsyncTask<Void, Void, Void> {
     protected Void loadImages(Void... params) {
         try {
             // Previews are appended in effect order, so list index i matches effect i and its
-            // button.
+            // button; the library numbers its styles from 1.
             for (int i = 0; i < PhotoEditActivity.effectNames.length; i++) {
 
-                owner.previewBitmap = owner.applyFilter(i);
+                owner.previewBitmap = owner.applyFilter(i + 1);
                 owner.filteredBitmaps.add(owner.previewBitmap);
             }
 

@@ -22,10 +22,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 import com.vn.ralvitia.photocollege.exit.AppConfig;
 import com.vn.ralvitia.photocollege.exit.ExitAppItem;
 import com.vn.ralvitia.photocollege.exit.ExitAppItemB;
@@ -46,7 +47,7 @@ public class MainActivity extends Activity {
     String logTag = "MainActivity ::";
 
     AdView bannerAdView;
-    b_2 adRequest;
+    AdRequest adRequest;
 
     RelativeLayout homeStaticLayout;
     RelativeLayout appLayoutOne;
@@ -75,16 +76,16 @@ public class MainActivity extends Activity {
     ExitAppItemB exitSample;
 
     public static Activity instance;
-    protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
-    d_2 displayImageOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions displayImageOptions;
     ArrayList thumbnails = new ArrayList();
     ArrayList collageItems = new ArrayList();
 
 
     private void initAds() {
         bannerAdView = (AdView) findViewById(R.id.banner_ad);
-        adRequest = new com.google.android.gms.ads.d_2().a();
-        bannerAdView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
     }
 
     Handler uiHandler = new RandomMessageHandler(this);
@@ -333,14 +334,14 @@ public class MainActivity extends Activity {
             appTypeface = Typeface.createFromAsset(this.getAssets(),
                     AppConfig.mediumFontName);
 
-            imageLoader.a(com.a.a.b.h.a(this));
-            displayImageOptions = new f_2()
-                    .a(R.drawable.exit_sample_loading)
-                    .b(R.drawable.exit_sample_loading)
-                    .c(R.drawable.exit_sample_loading)
-                    .a(true).b(true).c(true)
-                    .a(Bitmap.Config.RGB_565)
-                    .a();
+            imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+            displayImageOptions = new DisplayImageOptions.Builder()
+                    .showImageOnLoading(R.drawable.exit_sample_loading)
+                    .showImageForEmptyUri(R.drawable.exit_sample_loading)
+                    .showImageOnFail(R.drawable.exit_sample_loading)
+                    .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .build();
 
             initHomeViews();
 

@@ -3,7 +3,7 @@ package com.vn.ralvitia.photocollege;
 import android.content.Intent;
 import android.view.View;
 
-import com.vn.ralvitia.photocollege.exit.Policy_web_activity;
+import com.vn.ralvitia.photocollege.exit.ADPolicyActivity;
 
 /**
  * Opens the policy screen.
@@ -20,7 +20,7 @@ class OpenPolicyListener
 
 	public void onClick(View view)
 	{
-		Intent intent = new Intent(activity.getApplicationContext(), Policy_web_activity.class);
+		Intent intent = new Intent(activity.getApplicationContext(), ADPolicyActivity.class);
 		activity.startActivity(intent);
 	}
 

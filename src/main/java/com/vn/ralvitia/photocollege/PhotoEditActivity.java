@@ -98,8 +98,8 @@ public class PhotoEditActivity extends Activity {
 
 		initAds();
 
-		// useExternalStorage is never assigned in this class, so it keeps its default false and
-		// the private app directory branch is the one taken.
+		// Decided as in WallpaperGalleryActivity, so saved pictures are where the gallery looks.
+		useExternalStorage = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
 		if (useExternalStorage) {
 			saveDirectory = new File(Environment.getExternalStorageDirectory()
 					+ "/" + getString(R.string.account_name) + "/"
@@ -315,8 +315,7 @@ public class PhotoEditActivity extends Activity {
 
 		try {
 
-			MediaScannerConnection.scanFile(this, new String[] { "localFile1"
-					+ savedFile }, null, new ScanCompletedListener(this));
+			MediaScannerConnection.scanFile(this, new String[] { savedFile.getPath() }, null, new ScanCompletedListener(this));
 
 		} catch (Exception e) {
 
@@ -448,7 +447,7 @@ public class PhotoEditActivity extends Activity {
 	 * Indices 3, 4, 5, 6, 12, 13, 15, 16 and 18 pass extra parameters to the library; the rest use
 	 * its defaults. Filters apply to sourceBitmap, which must be set before this is called.
 	 */
-	private Bitmap applyFilter(int filterIndex) {
+	Bitmap applyFilter(int filterIndex) {
 
 		switch (filterIndex) {
 		case 1:

@@ -52,7 +52,7 @@ class RandomMessageHandler extends Handler
 				if(activity.appNameThree.length() > 0)
 				{
 					activity.appLayoutOne.setVisibility(View.VISIBLE);
-					activity.imageLoader.a(activity.appNameThree, activity.iconImageOne, activity.displayImageOptions);
+					activity.imageLoader.displayImage(activity.appNameThree, activity.iconImageOne, activity.displayImageOptions);
 				} else
 				{
 					activity.appLayoutOne.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ class RandomMessageHandler extends Handler
 				if(activity.appNameSix.length() > 0)
 				{
 					activity.appLayoutTwo.setVisibility(View.VISIBLE);
-					activity.imageLoader.a(activity.appNameSix, activity.iconImageTwo, activity.displayImageOptions);
+					activity.imageLoader.displayImage(activity.appNameSix, activity.iconImageTwo, activity.displayImageOptions);
 				} else
 				{
 					activity.appLayoutTwo.setVisibility(View.GONE);

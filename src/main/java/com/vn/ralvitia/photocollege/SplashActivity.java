@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.vn.ralvitia.photocollege.exit.AppConfig;
 
 /**
  * Splash screen that starts an interstitial load and schedules ShowAdTask after 15 seconds.
  */
 public class SplashActivity extends Activity {
-	com.google.android.gms.ads.f adView;
+	InterstitialAd adView;
 	boolean adLoaded = false;
 
 	final void openMainActivity() {
@@ -29,11 +30,11 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.s1);
 		new Handler().postDelayed(new ShowAdTask(this), 15000L);
-		this.adView = new com.google.android.gms.ads.f(this);
-		this.adView.a(AppConfig.adUnitId);
-		this.adView.a(new d_2().a());
+		this.adView = new InterstitialAd(this);
+		this.adView.setAdUnitId(AppConfig.adUnitId);
+		this.adView.loadAd(new AdRequest.Builder().build());
 		// Set right after the load request, not when the ad arrives; openMainActivity clears it.
 		this.adLoaded = true;
-		this.adView.a(new InterstitialListener(this));
+		this.adView.setAdListener(new InterstitialListener(this));
 	}
 }

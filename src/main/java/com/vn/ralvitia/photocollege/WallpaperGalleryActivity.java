@@ -60,7 +60,7 @@ public class WallpaperGalleryActivity extends Activity
 	 * Full screen preview of the image at index i; the decoded bitmap is shared by the share and
 	 * wallpaper handlers.
 	 */
-	private void showImageDialog(final int i)
+	void showImageDialog(final int i)
     {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(1);
@@ -86,7 +86,7 @@ public class WallpaperGalleryActivity extends Activity
 
  
     
-    private void applyWallpaper(File imageFile){
+    void applyWallpaper(File imageFile){
 		Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
 		try {
 			// Scales to the launcher's desired size only when both dimensions are reported as
@@ -116,7 +116,7 @@ public class WallpaperGalleryActivity extends Activity
         this.adView.loadAd(this.adRequest);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(AppConfig.adUnitId);
-        this.interstitialAd.setAdListener(new GalleryAdCompletionListener(this));
+        this.interstitialAd.setAdListener(new InterstitialAdHandler(this));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
@@ -183,8 +183,8 @@ public class WallpaperGalleryActivity extends Activity
 
         initAds();
        
-        // Throws and ends onCreate when this folder is missing and cannot be created.
-        this.wallpaperFolder = new File("/sdcard/.Set Wallpaper");
+        // Under external storage, as on a device; throws only where it cannot be created there.
+        this.wallpaperFolder = new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper");
         if (wallpaperFolder.exists()) Log.d("", "FOLDER EXISTS");
         else if (!wallpaperFolder.mkdir()) throw new RuntimeException("File Error in writing new folder");
         emptyLayout = (LinearLayout)findViewById(com.vn.ralvitia.photocollege.R.id.ll_nofav);
@@ -193,7 +193,8 @@ public class WallpaperGalleryActivity extends Activity
             this.photoFolder = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.vn.ralvitia.photocollege.R.string.account_name) + "/" + getString(com.vn.ralvitia.photocollege.R.string.foldername));
             if (!photoFolder.exists()) photoFolder.mkdirs();
         } else {
-            photoFolder = getDir(getString(com.vn.ralvitia.photocollege.R.string.account_name) + "/" + getString(com.vn.ralvitia.photocollege.R.string.foldername), 0);
+            // The folder the editor saves to when storage is not mounted.
+            photoFolder = getDir(getString(com.vn.ralvitia.photocollege.R.string.foldername), 0);
         }
         // files stays null when photoFolder is not a directory, and the length check below then
         // throws NullPointerException.

@@ -42,7 +42,7 @@ class AppListHandler extends Handler {
                     if (activity.leftIconUrl.length() > 0){
 
                         activity.leftIconContainer.setVisibility(View.VISIBLE);
-                        activity.imageLoader.a(activity.leftIconUrl, activity.leftIconImage, activity.displayImageOptions);
+                        activity.imageLoader.displayImage(activity.leftIconUrl, activity.leftIconImage, activity.displayImageOptions);
 
                     } else {
 
@@ -85,7 +85,7 @@ class AppListHandler extends Handler {
                     if (activity.rightIconUrl.length() > 0){
 
                         activity.rightIconContainer.setVisibility(View.VISIBLE);
-                        activity.imageLoader.a(activity.rightIconUrl, activity.rightIconImage, activity.displayImageOptions);
+                        activity.imageLoader.displayImage(activity.rightIconUrl, activity.rightIconImage, activity.displayImageOptions);
 
                     } else {
 

@@ -1,0 +1,75 @@
+package com.vn.ralvitia.photocollege;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.vn.ralvitia.photocollege.exit.AppConfig;
+import com.vn.ralvitia.photocollege.exit.ExitAppItemB;
+import com.vn.ralvitia.photocollege.exit.JsonFetcher;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Twin of AppListLoadTask for the right slot: fills MainActivity.collageItems from
+ * AppConfig.rightBannerUrl, then sends message 1; 99 when the JSON or its data array is missing.
+ */
+class LoadAdTask extends AsyncTask<String, Void, String> {
+    final MainActivity activity;
+
+    LoadAdTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected String doInBackground(String... ignore) {
+        try {
+            activity.collageItems.clear();
+
+            JsonFetcher request = new JsonFetcher(AppConfig.rightBannerUrl);
+            request.setMode(0);
+            String content = request.fetch();
+
+            JSONObject json = null;
+            try {
+                json = new JSONObject(content);
+            } catch (Exception e) {
+                Log.e("JSON", e.toString());
+            }
+
+            // As in AppListLoadTask, a missing json or data then throws into the outer catch.
+            if (json == null) {
+                activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+            }
+
+            JSONArray data = json.optJSONArray("data");
+
+            if (data == null) {
+                activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+            }
+
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject app = data.optJSONObject(i);
+                String appPackageName = app.optString("package_name");
+
+                // skip this app itself (appNameSeven is set by AppListLoadTask.onPreExecute)
+                if (activity.appNameSeven.equals(appPackageName))
+                    continue;
+
+                activity.exitSample = new ExitAppItemB();
+                activity.exitSample.name = app.optString("app_name");
+                activity.exitSample.packageName = appPackageName;
+                activity.exitSample.iconUrl = app.optString("app_icon");
+
+                activity.collageItems.add(activity.exitSample);
+            }
+
+            activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}
