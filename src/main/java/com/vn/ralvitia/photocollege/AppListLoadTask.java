@@ -40,17 +40,17 @@ public class AppListLoadTask extends AsyncTask {
                 Log.e("JSON", e.toString());
             }
 
-            // Execution carries on after sending 99, so a null json or data then throws
-            // NullPointerException, which the outer catch swallows; message 0 is not sent in that
-            // case.
+            // Loading stops after sending 99; message 0 is not sent in that case.
             if (json == null) {
                 activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+                return null;
             }
 
             JSONArray data = json.optJSONArray("data");
 
             if (data == null) {
                 activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+                return null;
             }
 
             for(int i = 0; i < data.length(); i++) {

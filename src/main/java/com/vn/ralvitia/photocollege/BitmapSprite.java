@@ -104,9 +104,8 @@ public class BitmapSprite {
 			Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
 			Rect dst = new Rect((int) left, (int) top, (int) right, (int) bottom);
 			canvas.drawBitmap(bitmap, src, dst, null);
-			// Restore only runs when a bitmap is present, pairing with the save above.
-			canvas.restore();
 		}
+		canvas.restore();
 	}
 
 	/**

@@ -37,15 +37,17 @@ class LoadAdTask extends AsyncTask<String, Void, String> {
                 Log.e("JSON", e.toString());
             }
 
-            // As in AppListLoadTask, a missing json or data then throws into the outer catch.
+            // As in AppListLoadTask, loading stops after sending 99.
             if (json == null) {
                 activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+                return null;
             }
 
             JSONArray data = json.optJSONArray("data");
 
             if (data == null) {
                 activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(99));
+                return null;
             }
 
             for (int i = 0; i < data.length(); i++) {

@@ -30,19 +30,21 @@ class LoadImagesTask extends AsyncTask<Void, Void, Void> {
                 owner.filteredBitmaps.add(owner.previewBitmap);
             }
 
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             try {
                 e.printStackTrace();
             } catch (Exception ignored) {
             }
+            // Effects that could not be built preview the plain photo, so every button has one.
+            while (owner.filteredBitmaps.size() < PhotoEditActivity.effectNames.length)
+                owner.filteredBitmaps.add(owner.sourceBitmap);
         }
 
         return null;
     }
 
     /**
-     * Runs on the UI thread; it reads indices 0 to 18 and so needs at least 19 previews in the
-     * list, otherwise get throws.
+     * Runs on the UI thread; it reads indices 0 to 18, which loadImages always fills.
      */
     protected void showLoadedImages(Void result) {
         owner.effectButton0.setBackgroundDrawable(new BitmapDrawable(

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -217,6 +218,7 @@ public class MainActivity extends Activity {
             // Request code 2: the camera writes to tempPhotoFile, which is then cropped.
             startActivityForResult(intent, 2);
         } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No camera app found", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -267,21 +269,18 @@ public class MainActivity extends Activity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    try {
-                        InputStream stream;
-
-                        stream = getContentResolver().openInputStream(
+                    try (InputStream stream = getContentResolver().openInputStream(
                                 imageReturnedIntent.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(
-                                tempPhotoFile);
+                         FileOutputStream fileOutputStream = new FileOutputStream(
+                                tempPhotoFile)) {
                         copyStream(stream, fileOutputStream);
-                        // Streams are closed only on success; an exception skips the close and the
-                        // crop.
+                        // The streams are closed on every path; an exception skips the crop.
                         fileOutputStream.close();
                         stream.close();
 
                         cropSelectedImage();
                     } catch (Exception e) {
+                        Toast.makeText(this, "There is Some Problem..Try Again...", Toast.LENGTH_SHORT).show();
                     }
 
                     return;

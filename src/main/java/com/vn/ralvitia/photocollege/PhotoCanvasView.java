@@ -95,8 +95,8 @@ public class PhotoCanvasView extends View implements TransformTarget
 	public BitmapSprite findSpriteAt(TouchInfo info) {
 		float x = info.getX();
 		float y = info.getY();
-		// Needs a sprite set first; touches outside it select nothing.
-		return this.sprite.contains(x, y) ? this.sprite : null;
+		// Touches outside the sprite, or before one is set, select nothing.
+		return this.sprite != null && this.sprite.contains(x, y) ? this.sprite : null;
 	}
 
 	public void onDraw(Canvas canvas) {

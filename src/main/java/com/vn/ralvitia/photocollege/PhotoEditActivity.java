@@ -267,9 +267,9 @@ public class PhotoEditActivity extends Activity {
 		 new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()));
 		
 		
-		 // Uri.parse(null) throws, so a failed save ends in the catch block below and the failure
-		 // toast is not reached.
-		 Uri imageUri = Uri.parse(path);
+		 // A null path throws here, so a failed save ends in the catch block below, which tells the
+		 // user.
+		 Uri imageUri = Uri.fromFile(new File(path));
 		 getApplicationContext().sendBroadcast(
 		 new Intent(
 		 "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
@@ -301,6 +301,8 @@ public class PhotoEditActivity extends Activity {
 		 } catch (Exception e) {
 		
 		 e.printStackTrace();
+		 Toast.makeText(this, "There is Some Problem..Try Again...",
+		 Toast.LENGTH_SHORT).show();
 		 }
 
 	}
@@ -334,9 +336,9 @@ public class PhotoEditActivity extends Activity {
 		savedFile = new File(saveDirectory, name + ".jpg");
 		try {
 			savedFile.createNewFile();
-			// The stream is not closed on any path here.
-			FileOutputStream fos = new FileOutputStream(savedFile);
-			fos.write(baos.toByteArray());
+			try (FileOutputStream fos = new FileOutputStream(savedFile)) {
+				fos.write(baos.toByteArray());
+			}
 
 			if (Build.VERSION.SDK_INT >= 19) {
 

@@ -47,15 +47,14 @@ class SaveImageClickListener
 		activity.cacheFolder = new File(file, wallpaperFilename);
 		if(activity.cacheFolder.exists())
 			activity.cacheFolder.delete();
-		try
+		try (FileOutputStream fos = new FileOutputStream(activity.cacheFolder))
 		{
-			FileOutputStream fos = new FileOutputStream(activity.cacheFolder);
 			// Quality 90 on a 0 to 100 scale.
 			scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 			fos.flush();
 			fos.close();
 			// The manager is only fetched when the write succeeded; on failure the stack trace is
-			// printed and the file may be partial.
+			// printed, the stream is closed and the file may be partial.
 			activity.wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
 		}
 		catch(Exception exception)

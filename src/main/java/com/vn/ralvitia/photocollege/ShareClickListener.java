@@ -23,6 +23,9 @@ class ShareClickListener
 	public void onClick(View view)
 	{
 		Uri uri = activity.insertImageToGallery(activity, bitmap);
+		// No chooser when the media store took nothing to share.
+		if (uri == null)
+			return;
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/jpeg");
 		share.putExtra(Intent.EXTRA_STREAM, uri);

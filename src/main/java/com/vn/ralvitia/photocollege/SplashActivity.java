@@ -37,4 +37,10 @@ public class SplashActivity extends Activity {
 		this.adLoaded = true;
 		this.adView.setAdListener(new InterstitialListener(this));
 	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash left early opens nothing later: the delayed tasks check this flag.
+		this.adLoaded = false;
+	}
 }

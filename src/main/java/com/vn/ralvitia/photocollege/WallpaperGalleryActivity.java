@@ -43,17 +43,17 @@ public class WallpaperGalleryActivity extends Activity
     AdRequest adRequest;
     InterstitialAd interstitialAd;
 
-    String[] filePaths;
+    String[] filePaths = new String[0];
     /**
      * Static so showEmptyLayout can be called without an instance; it holds the view of the most
      * recently created activity.
      */
     static LinearLayout emptyLayout;
-    private String[] fileNames;
+    private String[] fileNames = new String[0];
     boolean storageMounted;
     ImageGridAdapter galleryAdapter;
     File photoFolder;
-    private File[] files;
+    private File[] files = new File[0];
 
     
 	/**
@@ -88,6 +88,8 @@ public class WallpaperGalleryActivity extends Activity
     
     void applyWallpaper(File imageFile){
 		Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
+		// Nothing to set when the picture could not be written to the wallpaper folder.
+		if (bitmap == null) return;
 		try {
 			// Scales to the launcher's desired size only when both dimensions are reported as
 			// positive; otherwise the decoded bitmap is set unchanged.
@@ -99,6 +101,7 @@ public class WallpaperGalleryActivity extends Activity
 				wallpaperManager.setBitmap(bitmap);
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		// Posted to the UI thread because this method may run on a worker thread.
 		runOnUiThread(new WallpaperToastRunnable(this));
@@ -155,10 +158,10 @@ public class WallpaperGalleryActivity extends Activity
     public Uri insertImageToGallery(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        // insertImage can return null, and Uri.parse then throws; the compressed bytes above are
-        // never used.
+        // insertImage returns null when the insert fails, and so does this; the compressed bytes
+        // above are never used.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     protected void goToMain() {
@@ -183,10 +186,11 @@ public class WallpaperGalleryActivity extends Activity
 
         initAds();
        
-        // Under external storage, as on a device; throws only where it cannot be created there.
+        // Under external storage, as on a device; where it cannot be made there the gallery still
+        // opens, and setting a wallpaper then does nothing.
         this.wallpaperFolder = new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper");
         if (wallpaperFolder.exists()) Log.d("", "FOLDER EXISTS");
-        else if (!wallpaperFolder.mkdir()) throw new RuntimeException("File Error in writing new folder");
+        else if (!wallpaperFolder.mkdir()) Log.e("", "File Error in writing new folder");
         emptyLayout = (LinearLayout)findViewById(com.vn.ralvitia.photocollege.R.id.ll_nofav);
         storageMounted = Environment.getExternalStorageState().equals("mounted");
         if (storageMounted) {
@@ -196,11 +200,11 @@ public class WallpaperGalleryActivity extends Activity
             // The folder the editor saves to when storage is not mounted.
             photoFolder = getDir(getString(com.vn.ralvitia.photocollege.R.string.foldername), 0);
         }
-        // files stays null when photoFolder is not a directory, and the length check below then
-        // throws NullPointerException.
+        // A folder that is missing or cannot be listed keeps the empty arrays and shows as empty.
         if (this.photoFolder.isDirectory()) {
             Log.i("in if of isdirectory", "if");
             this.files = this.photoFolder.listFiles();
+            if (this.files == null) this.files = new File[0];
 
             this.filePaths = new String[this.files.length];
             this.fileNames = new String[this.files.length];

@@ -21,10 +21,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -99,6 +101,9 @@ public class PhotoEditActivityTest {
         assertEquals(x, sprite.getCenterX(), 0.01f);
         assertEquals(y, sprite.getCenterY(), 0.01f);
         assertEquals(2f, sprite.getScale(), 0.01f);
+
+        // A view that has no picture yet finds nothing under the finger.
+        touch(new PhotoCanvasView(editor, null), MotionEvent.ACTION_DOWN, 2, 2);
     }
 
     @Test
@@ -144,7 +149,7 @@ public class PhotoEditActivityTest {
         assertEquals(19, editor.filteredBitmaps.size());
     }
 
-    private void savesWhereTheGalleryLooks(File folder) {
+    private void savesWhereTheGalleryLooks(File folder) throws Exception {
         PhotoEditActivity editor = Robolectric.setupActivity(PhotoEditActivity.class);
         editor.saveButton.performClick();
         Intent result = shadowOf(editor).getNextStartedActivity();
@@ -155,12 +160,16 @@ public class PhotoEditActivityTest {
         BitmapFactory.Options o = new BitmapFactory.Options();
         BitmapFactory.decodeFile(path, o);
         assertEquals("image/jpeg", o.outMimeType);
+        // The media scanner answers on a thread of its own.
+        CompletableFuture.runAsync(() -> new ScanCompletedListener(editor).onScanCompleted(path, null)).get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("File Scanned", ShadowToast.getTextOfLatestToast());
         WallpaperGalleryActivity gallery = Robolectric.setupActivity(WallpaperGalleryActivity.class);
         assertTrue(Arrays.asList(gallery.filePaths).contains(path));
     }
 
     @Test
-    public void saveToMountedStorage() {
+    public void saveToMountedStorage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Context app = RuntimeEnvironment.getApplication();
         savesWhereTheGalleryLooks(new File(Environment.getExternalStorageDirectory(),
@@ -168,7 +177,7 @@ public class PhotoEditActivityTest {
     }
 
     @Test
-    public void saveWithoutStorage() {
+    public void saveWithoutStorage() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         savesWhereTheGalleryLooks(app.getDir(app.getString(R.string.foldername), Context.MODE_PRIVATE));
     }

@@ -28,6 +28,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +114,22 @@ public class WallpaperGalleryActivityTest {
         confirm();
         // Robolectric's decodeFile recreates a missing file empty as the grid redraws the old paths.
         assertEquals(0, f.length());
+    }
+
+    @Test
+    public void storageRootThatTakesNoFoldersLeavesTheGalleryWorking() throws Exception {
+        // A plain file as the storage root: no folder can be made under it, even by root.
+        File root = new File(ctx.getFilesDir(), "root");
+        root.createNewFile();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        save(ctx.getDir(ctx.getString(R.string.foldername), 0), "a.jpg");
+        WallpaperGalleryActivity a = open();
+        ((GridView) a.findViewById(R.id.img_gridview)).performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.setwallpaper).performClick();
+        confirm();
+        assertNull(shadowOf(WallpaperManager.getInstance(ctx)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertEquals(View.VISIBLE, open().findViewById(R.id.ll_nofav).getVisibility());
     }
 }

@@ -47,9 +47,8 @@ class nl implements jz, Runnable {
 
     }
 
-    // Replays the events queued while no delegate was available.
+    // Replays the events queued while no delegate was available, once.
     private void b() {
-        // The queue is never cleared here, so each call replays every stored event again.
         if(!this.b.isEmpty()) {
             Iterator iterator = this.b.iterator();
 
@@ -64,6 +63,7 @@ class nl implements jz, Runnable {
                 }
             }
 
+            this.b.clear();
         }
     }
 

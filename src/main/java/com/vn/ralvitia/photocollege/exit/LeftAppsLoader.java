@@ -45,6 +45,7 @@ public class LeftAppsLoader extends AsyncTask<String, Void, String> {
             if (jsonObject == null) {
 
                 activity.handler.sendMessage(activity.handler.obtainMessage(99)); //ERROR
+                return null;
             }
 
             final JSONArray results = jsonObject.optJSONArray("data");
@@ -52,6 +53,7 @@ public class LeftAppsLoader extends AsyncTask<String, Void, String> {
             if (results == null) {
 
                 activity.handler.sendMessage(activity.handler.obtainMessage(99)); //ERROR
+                return null;
             }
 
             for (int i = 0; i < results.length(); i++){

@@ -1,6 +1,8 @@
 package com.google.android.gms.c;
 
+import android.content.Context;
 import android.os.Parcel;
+import android.view.MotionEvent;
 
 import com.google.android.gms.a.b.a.c;
 import com.google.android.gms.a.b.a.d;
@@ -8,6 +10,11 @@ import com.google.android.gms.a.b.a.d;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -45,5 +52,33 @@ public class NmParcelTest {
         p.setDataPosition(0);
         p.writeInt(20 << 16);
         assertThrows(c.class, () -> read(p));
+    }
+
+    @Test
+    public void touchesQueuedBeforeTheSignalsArePassedOnOnce() {
+        nh owner = new nh(RuntimeEnvironment.getApplication(), new au(), "unit", new lf());
+        nl signals = (nl) owner.d.a;
+        signals.a(1, 2, 0);
+        signals.a(3, 4, 1);
+        List<Integer> got = new ArrayList<>();
+        signals.a(new jz() {
+            public String a(Context context) {
+                return "";
+            }
+
+            public String a(Context context, String value) {
+                return "";
+            }
+
+            public void a(int x, int y, int action) {
+                got.addAll(Arrays.asList(x, y, action));
+            }
+
+            public void a(MotionEvent event) {
+            }
+        });
+        signals.a(5, 6, 2);
+        signals.a(7, 8, 2);
+        assertEquals(Arrays.asList(1, 2, 0, 3, 4, 1, 5, 6, 2, 7, 8, 2), got);
     }
 }
