@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Background task that fills MainActivity.thumbnails from the JSON list at
+ * Background task that fills MainActivity.leftApps from the JSON list at
  * AppConfig.leftBannerUrl, then signals the UI handler with message 0; message 99 is sent when the
  * JSON or its data array is missing.
  */
@@ -26,7 +26,7 @@ public class AppListLoadTask extends AsyncTask {
         try {
             // The list is cleared on the worker thread before the fetch, so the UI may briefly see
             // it empty.
-            activity.thumbnails.clear();
+            activity.leftApps.clear();
 
             JsonFetcher request = new JsonFetcher(AppConfig.leftBannerUrl);
             request.setMode(0);
@@ -58,21 +58,21 @@ public class AppListLoadTask extends AsyncTask {
 
                 // A new item is created for each entry, so entries added earlier are not
                 // overwritten.
-                activity.exitHelper = new ExitAppItem();
+                activity.currentLeftItem = new ExitAppItem();
 
                 String appName = app.optString("app_name");
                 String appPackageName = app.optString("package_name");
                 String iconUrl = app.optString("app_icon");
 
                 // skip this app itself
-                if (activity.appNameSeven.equals(appPackageName))
+                if (activity.ownPackageName.equals(appPackageName))
 					continue;
 
-                activity.exitHelper.name = appName;
-                activity.exitHelper.packageName = appPackageName;
-                activity.exitHelper.iconUrl = iconUrl;
+                activity.currentLeftItem.name = appName;
+                activity.currentLeftItem.packageName = appPackageName;
+                activity.currentLeftItem.iconUrl = iconUrl;
 
-                activity.thumbnails.add(activity.exitHelper);
+                activity.leftApps.add(activity.currentLeftItem);
 
             }
 
@@ -89,7 +89,7 @@ public class AppListLoadTask extends AsyncTask {
     protected void onPreExecute() {
         // Set on the UI thread before doInBackground so loadApps can skip the entry whose package
         // name is this app's own.
-        activity.appNameSeven = activity.getApplicationContext().getPackageName().trim();
+        activity.ownPackageName = activity.getApplicationContext().getPackageName().trim();
     }
 
     protected void onAppsLoaded(String res) {

@@ -3,7 +3,7 @@ package com.vn.ralvitia.photocollege;
 import android.view.View;
 
 /**
- * Closes the exit dialog.
+ * Closes the Play Store confirm dialog.
  */
 class CloseDialogListener
     implements android.view.View.OnClickListener
@@ -17,6 +17,6 @@ class CloseDialogListener
 
 	public void onClick(View view)
 	{
-		activity.exitDialog.dismiss();
+		activity.storeDialog.dismiss();
 	}
 }

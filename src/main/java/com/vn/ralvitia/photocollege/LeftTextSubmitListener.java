@@ -3,7 +3,8 @@ package com.vn.ralvitia.photocollege;
 import android.view.View;
 
 /**
- * Offers the left promo app; appNameOne and appNameTwo must have been set by message 0 first.
+ * Offers the left promo app; leftAppName and leftPackageName must have been set by message 0
+ * first.
  */
 class LeftTextSubmitListener
     implements android.view.View.OnClickListener
@@ -17,8 +18,8 @@ class LeftTextSubmitListener
 
 	public void onClick(View view)
 	{
-		String name = activity.appNameOne.trim();
-		String pkgName = activity.appNameTwo.trim();
+		String name = activity.leftAppName.trim();
+		String pkgName = activity.leftPackageName.trim();
 		activity.showPlayStoreDialog(name, pkgName);
 	}
 }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Twin of AppListLoadTask for the right slot: fills MainActivity.collageItems from
+ * Twin of AppListLoadTask for the right slot: fills MainActivity.rightApps from
  * AppConfig.rightBannerUrl, then sends message 1; 99 when the JSON or its data array is missing.
  */
 class LoadAdTask extends AsyncTask<String, Void, String> {
@@ -24,7 +24,7 @@ class LoadAdTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... ignore) {
         try {
-            activity.collageItems.clear();
+            activity.rightApps.clear();
 
             JsonFetcher request = new JsonFetcher(AppConfig.rightBannerUrl);
             request.setMode(0);
@@ -54,16 +54,16 @@ class LoadAdTask extends AsyncTask<String, Void, String> {
                 JSONObject app = data.optJSONObject(i);
                 String appPackageName = app.optString("package_name");
 
-                // skip this app itself (appNameSeven is set by AppListLoadTask.onPreExecute)
-                if (activity.appNameSeven.equals(appPackageName))
+                // skip this app itself (ownPackageName is set by AppListLoadTask.onPreExecute)
+                if (activity.ownPackageName.equals(appPackageName))
                     continue;
 
-                activity.exitSample = new ExitAppItemB();
-                activity.exitSample.name = app.optString("app_name");
-                activity.exitSample.packageName = appPackageName;
-                activity.exitSample.iconUrl = app.optString("app_icon");
+                activity.currentRightItem = new ExitAppItemB();
+                activity.currentRightItem.name = app.optString("app_name");
+                activity.currentRightItem.packageName = appPackageName;
+                activity.currentRightItem.iconUrl = app.optString("app_icon");
 
-                activity.collageItems.add(activity.exitSample);
+                activity.rightApps.add(activity.currentRightItem);
             }
 
             activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(1));

@@ -61,26 +61,26 @@ public class MainActivity extends Activity {
 
     TextView footerText;
 
-    String appNameOne;
-    String appNameTwo;
-    String appNameThree;
-    String appNameFour;
-    String appNameFive;
-    String appNameSix;
-    String appNameSeven;
+    String leftAppName;
+    String leftPackageName;
+    String leftIconUrl;
+    String rightAppName;
+    String rightPackageName;
+    String rightIconUrl;
+    String ownPackageName;
 
     public static Typeface appTypeface;
 
     AppListLoadTask loadTask;
-    LoadAdTask adsHelper;
-    ExitAppItem exitHelper;
-    ExitAppItemB exitSample;
+    LoadAdTask rightLoadTask;
+    ExitAppItem currentLeftItem;
+    ExitAppItemB currentRightItem;
 
     public static Activity instance;
     protected ImageLoader imageLoader = ImageLoader.getInstance();
     DisplayImageOptions displayImageOptions;
-    ArrayList thumbnails = new ArrayList();
-    ArrayList collageItems = new ArrayList();
+    ArrayList leftApps = new ArrayList();
+    ArrayList rightApps = new ArrayList();
 
 
     private void initAds() {
@@ -141,34 +141,34 @@ public class MainActivity extends Activity {
         footerText.setOnClickListener(new PolicyOpenListener(this));
     }
 
-    Dialog exitDialog;
+    Dialog storeDialog;
     Button dialogYesButton;
     Button dialogNoButton;
     TextView dialogHeaderText;
     TextView dialogMessageText;
 
     public void showPlayStoreDialog(String appName, String appUrl) {
-        exitDialog = new Dialog(this, R.style.TransparentBackground);
-        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        exitDialog.setContentView(R.layout.dialog_conform_playstore);
+        storeDialog = new Dialog(this, R.style.TransparentBackground);
+        storeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        storeDialog.setContentView(R.layout.dialog_conform_playstore);
 
-        dialogYesButton = (Button) exitDialog
+        dialogYesButton = (Button) storeDialog
                 .findViewById(R.id.dialog_clear_btn_yes);
-        dialogNoButton = (Button) exitDialog
+        dialogNoButton = (Button) storeDialog
                 .findViewById(R.id.dialog_clear_btn_no);
-        dialogHeaderText = (TextView) exitDialog
+        dialogHeaderText = (TextView) storeDialog
                 .findViewById(R.id.dialog_clear_txt_header);
-        dialogMessageText = (TextView) exitDialog
+        dialogMessageText = (TextView) storeDialog
                 .findViewById(R.id.dialog_clear_txt_message);
 
-        Typeface romanceTypeface = Typeface.createFromAsset(
+        Typeface mediumTypeface = Typeface.createFromAsset(
                 this.getAssets(),
                 AppConfig.mediumFontName);
 
-        dialogYesButton.setTypeface(romanceTypeface);
-        dialogNoButton.setTypeface(romanceTypeface);
-        dialogHeaderText.setTypeface(romanceTypeface);
-        dialogMessageText.setTypeface(romanceTypeface);
+        dialogYesButton.setTypeface(mediumTypeface);
+        dialogNoButton.setTypeface(mediumTypeface);
+        dialogHeaderText.setTypeface(mediumTypeface);
+        dialogMessageText.setTypeface(mediumTypeface);
 
         storeAppName = appName;
 
@@ -183,7 +183,7 @@ public class MainActivity extends Activity {
                 appUrl));
         dialogNoButton.setOnClickListener(new CloseDialogListener(this));
 
-        exitDialog.show();
+        storeDialog.show();
 
     }
 
@@ -203,13 +203,13 @@ public class MainActivity extends Activity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
 
-            String temppath = Environment.getExternalStorageState();
+            String storageState = Environment.getExternalStorageState();
 
             // Without mounted external storage the camera gets the empty URI instead of the temp
             // file.
             Uri uri = Constants.EMPTY_URI;
 
-            if (Environment.MEDIA_MOUNTED.equals(temppath)) {
+            if (Environment.MEDIA_MOUNTED.equals(storageState)) {
                 uri = Uri.fromFile(tempPhotoFile);
             }
 

@@ -33,6 +33,6 @@ class PlayStoreOpenListener
 		{
 			e.printStackTrace();
 		}
-		activity.exitDialog.dismiss();
+		activity.storeDialog.dismiss();
 	}
 }

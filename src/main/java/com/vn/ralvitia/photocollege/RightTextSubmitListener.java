@@ -3,7 +3,8 @@ package com.vn.ralvitia.photocollege;
 import android.view.View;
 
 /**
- * Offers the right promo app; appNameFour and appNameFive must have been set by message 1 first.
+ * Offers the right promo app; rightAppName and rightPackageName must have been set by message 1
+ * first.
  */
 class RightTextSubmitListener
     implements android.view.View.OnClickListener
@@ -17,8 +18,8 @@ class RightTextSubmitListener
 
 	public void onClick(View view)
 	{
-		String name = activity.appNameFour.trim();
-		String pkgName = activity.appNameFive.trim();
+		String name = activity.rightAppName.trim();
+		String pkgName = activity.rightPackageName.trim();
 		activity.showPlayStoreDialog(name, pkgName);
 	}
 }

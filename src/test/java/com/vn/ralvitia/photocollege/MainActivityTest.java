@@ -98,8 +98,8 @@ public class MainActivityTest {
         MainActivity a = launch();
         assertEquals(View.VISIBLE, a.findViewById(R.id.homestatic_app_layout_1).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.homestatic_app_layout_2).getVisibility());
-        assertEquals(1, a.thumbnails.size());
-        assertEquals(1, a.collageItems.size());
+        assertEquals(1, a.leftApps.size());
+        assertEquals(1, a.rightApps.size());
         assertEquals("Left App", text(a, R.id.homestatic_txt_app_name_1));
         assertEquals("Right App", text(a, R.id.homestatic_txt_app_name_2));
         a.findViewById(R.id.homestatic_app_layout_1).performClick();
