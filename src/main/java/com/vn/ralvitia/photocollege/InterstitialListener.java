@@ -13,11 +13,11 @@ class InterstitialListener extends AdListener {
     }
 
     public void onAdLoaded() {
-        // Shows the ad once: the loaded flag is cleared before showing so a repeat call does
+        // Shows the ad once: the waiting flag is cleared before showing so a repeat call does
         // nothing.
-        if ((owner.adView.isLoaded()) && (owner.adLoaded)) {
-            owner.adLoaded = false;
-            owner.adView.show();
+        if ((owner.interstitialAd.isLoaded()) && (owner.waiting)) {
+            owner.waiting = false;
+            owner.interstitialAd.show();
         }
     }
 

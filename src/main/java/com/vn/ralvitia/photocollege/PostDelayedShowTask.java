@@ -1,7 +1,7 @@
 package com.vn.ralvitia.photocollege;
 
 /**
- * Continues past the splash after a failed load, but only while the loaded flag is still set.
+ * Continues past the splash after a failed load, but only while the splash is still waiting.
  */
 class PostDelayedShowTask implements Runnable {
 
@@ -12,7 +12,7 @@ class PostDelayedShowTask implements Runnable {
     }
 
     public void run() {
-        if (owner.owner.adLoaded) {
+        if (owner.owner.waiting) {
             owner.owner.openMainActivity();
         }
     }

@@ -1,7 +1,7 @@
 package com.vn.ralvitia.photocollege;
 
 /**
- * Opens the main screen only if the ad was flagged loaded.
+ * Opens the main screen only while the splash is still waiting.
  */
 class ShowAdTask implements Runnable {
 
@@ -13,7 +13,7 @@ class ShowAdTask implements Runnable {
 
     public void run() {
 
-        if (owner.adLoaded) {
+        if (owner.waiting) {
             owner.openMainActivity();
         }
     }

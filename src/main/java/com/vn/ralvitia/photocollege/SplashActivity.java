@@ -13,11 +13,11 @@ import com.vn.ralvitia.photocollege.exit.AppConfig;
  * Splash screen that starts an interstitial load and schedules ShowAdTask after 15 seconds.
  */
 public class SplashActivity extends Activity {
-	InterstitialAd adView;
-	boolean adLoaded = false;
+	InterstitialAd interstitialAd;
+	boolean waiting = false;
 
 	final void openMainActivity() {
-		this.adLoaded = false;
+		this.waiting = false;
 		startActivity(new Intent(this, MainActivity.class));
 		finish();
 	}
@@ -30,17 +30,17 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.s1);
 		new Handler().postDelayed(new ShowAdTask(this), 15000L);
-		this.adView = new InterstitialAd(this);
-		this.adView.setAdUnitId(AppConfig.adUnitId);
-		this.adView.loadAd(new AdRequest.Builder().build());
-		// Set right after the load request, not when the ad arrives; openMainActivity clears it.
-		this.adLoaded = true;
-		this.adView.setAdListener(new InterstitialListener(this));
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(AppConfig.adUnitId);
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
+		// Set whether or not an ad comes; openMainActivity and onDestroy clear it.
+		this.waiting = true;
+		this.interstitialAd.setAdListener(new InterstitialListener(this));
 	}
 
 	protected void onDestroy() {
 		super.onDestroy();
 		// A splash left early opens nothing later: the delayed tasks check this flag.
-		this.adLoaded = false;
+		this.waiting = false;
 	}
 }
