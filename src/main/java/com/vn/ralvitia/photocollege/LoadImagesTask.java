@@ -26,8 +26,7 @@ class LoadImagesTask extends AsyncTask<Void, Void, Void> {
             // button; the library numbers its styles from 1.
             for (int i = 0; i < PhotoEditActivity.effectNames.length; i++) {
 
-                owner.previewBitmap = owner.applyFilter(i + 1);
-                owner.filteredBitmaps.add(owner.previewBitmap);
+                owner.filteredBitmaps.add(owner.applyFilter(i + 1));
             }
 
         } catch (Exception | OutOfMemoryError e) {

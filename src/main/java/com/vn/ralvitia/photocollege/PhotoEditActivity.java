@@ -62,7 +62,6 @@ public class PhotoEditActivity extends Activity {
 	RelativeLayout photoLayout;
 	DisplayMetrics metrics;
 	int screenHeight, screenWidth;
-    Bitmap previewBitmap;
 	AdView adView;
 	AdRequest adRequest;
 	InterstitialAd interstitialAd;
@@ -77,7 +76,7 @@ public class PhotoEditActivity extends Activity {
 			"HDR", "Gaussian Blur", "Soft Glow", "Sketch", "Motion Blur",
 			"Gotham" };
 
-	Boolean adEnabled = true;
+	Boolean previewsPending = true;
 
 	Button effectButton0, effectButton1, effectButton2, effectButton3,
 			effectButton4, effectButton5, effectButton6, effectButton7,

@@ -14,9 +14,9 @@ class ToggleSlideListener implements View.OnClickListener {
 
         // The first tap loads the filter previews once, from the selected bitmap; later taps only
         // toggle the panel.
-        if (owner.adEnabled) {
+        if (owner.previewsPending) {
             owner.sourceBitmap = MainActivity.selectedBitmap;
-            owner.adEnabled = false;
+            owner.previewsPending = false;
             new LoadImagesTask(owner).execute();
         }
         // Each tap flips the effect strip between visible and gone.
