@@ -12,7 +12,7 @@ import java.util.Random;
 
 /**
  * Scales the bitmap to the current display size and writes it as a JPEG into the wallpaper folder,
- * recording the file in activity.cacheFolder.
+ * recording the file in activity.wallpaperFile.
  */
 class SaveImageClickListener
     implements android.view.View.OnClickListener
@@ -37,17 +37,16 @@ class SaveImageClickListener
 		int screenWidth = displaymetrics.widthPixels;
 		// Stretches to exact screen pixels without keeping aspect ratio.
 		Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, true);
-		activity.pendingPath = (new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString()))).append("/DCIM/Camera/").append(activity.getString(R.string.foldername)).toString();
-		File file = new File((new StringBuilder()).append(activity.wallpaperFolder).toString());
-		file.mkdirs();
+		activity.pendingPath = Environment.getExternalStorageDirectory() + "/DCIM/Camera/" + activity.getString(R.string.foldername);
+		activity.wallpaperFolder.mkdirs();
 		random = new Random();
 		// Name is Image-0 to Image-9999, so a repeat name replaces the earlier file, which is
 		// deleted below first.
-		wallpaperFilename = (new StringBuilder("Image-")).append(random.nextInt(10000)).append(".jpg").toString();
-		activity.cacheFolder = new File(file, wallpaperFilename);
-		if(activity.cacheFolder.exists())
-			activity.cacheFolder.delete();
-		try (FileOutputStream fos = new FileOutputStream(activity.cacheFolder))
+		wallpaperFilename = "Image-" + random.nextInt(10000) + ".jpg";
+		activity.wallpaperFile = new File(activity.wallpaperFolder, wallpaperFilename);
+		if(activity.wallpaperFile.exists())
+			activity.wallpaperFile.delete();
+		try (FileOutputStream fos = new FileOutputStream(activity.wallpaperFile))
 		{
 			// Quality 90 on a 0 to 100 scale.
 			scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);

@@ -3,7 +3,7 @@ package com.vn.ralvitia.photocollege;
 import android.content.DialogInterface;
 
 /**
- * Applies the file last written to cacheFolder as wallpaper, then closes the dialog.
+ * Applies the file last written to wallpaperFile as wallpaper, then closes the dialog.
  */
 class SetWallpaperDialogListener
     implements android.content.DialogInterface.OnClickListener
@@ -17,7 +17,7 @@ class SetWallpaperDialogListener
 
 	public void onClick(DialogInterface dialog, int i)
 	{
-		activity.applyWallpaper(activity.cacheFolder);
+		activity.applyWallpaper(activity.wallpaperFile);
 		dialog.dismiss();
 	}
 

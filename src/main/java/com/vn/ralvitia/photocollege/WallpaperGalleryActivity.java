@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.vn.ralvitia.photocollege.exit.AppConfig;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
@@ -35,7 +34,7 @@ public class WallpaperGalleryActivity extends Activity
 
     WallpaperManager wallpaperManager;
 
-    File cacheFolder;
+    File wallpaperFile;
     GridView gridView;
     File wallpaperFolder;
     boolean ready = true;
@@ -57,10 +56,10 @@ public class WallpaperGalleryActivity extends Activity
 
     
 	/**
-	 * Full screen preview of the image at index i; the decoded bitmap is shared by the share and
-	 * wallpaper handlers.
+	 * Full screen preview of the image at index position; the decoded bitmap is shared by the share
+	 * and wallpaper handlers.
 	 */
-	void showImageDialog(final int i)
+	void showImageDialog(final int position)
     {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(1);
@@ -69,17 +68,17 @@ public class WallpaperGalleryActivity extends Activity
         final ImageView imageView = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.imageView1);
         
         
-        final Bitmap bm = BitmapFactory.decodeFile(filePaths[i]);
-          imageView.setImageBitmap(bm);
+        final Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
+          imageView.setImageBitmap(bitmap);
         dialog.show();
         final ImageView cmdShare = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.img_share);
         final ImageView cmdDelete = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.img_delete);
         final ImageView cmdWall = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.setwallpaper);
         
-        cmdShare.setOnClickListener(new ShareClickListener(this, bm));
-        cmdDelete.setOnClickListener(new DeleteClickListener(this, i));
+        cmdShare.setOnClickListener(new ShareClickListener(this, bitmap));
+        cmdDelete.setOnClickListener(new DeleteClickListener(this, position));
 
-        cmdWall.setOnClickListener(new SaveImageClickListener(this, bm));
+        cmdWall.setOnClickListener(new SaveImageClickListener(this, bitmap));
 
         dialog.getWindow().setLayout(-1, -1);
     }
@@ -156,10 +155,7 @@ public class WallpaperGalleryActivity extends Activity
     }
 
     public Uri insertImageToGallery(Context inContext, Bitmap inImage) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        // insertImage returns null when the insert fails, and so does this; the compressed bytes
-        // above are never used.
+        // insertImage returns null when the insert fails, and so does this.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
         return path == null ? null : Uri.parse(path);
     }
