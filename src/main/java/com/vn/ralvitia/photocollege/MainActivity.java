@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
         // Pulses each icon between full and 90% size about its centre; setting duration and repeat
         // after start still takes effect because the animation has not yet run a frame.
         ScaleAnimation animation = new ScaleAnimation(1.00f, 0.90f, 1.00f,
-                0.90f, 1, 0.5f, 1, 0.5f);
+                0.90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         iconImageOne.startAnimation(animation);
         animation.setDuration(600);
         animation.setInterpolator(new LinearInterpolator());
@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
         animation.setRepeatMode(Animation.REVERSE);
 
         ScaleAnimation animationTwo = new ScaleAnimation(1.00f, 0.90f, 1.00f,
-                0.90f, 1, 0.5f, 1, 0.5f);
+                0.90f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         iconImageTwo.startAnimation(animationTwo);
         animationTwo.setDuration(600);
         animationTwo.setInterpolator(new LinearInterpolator());

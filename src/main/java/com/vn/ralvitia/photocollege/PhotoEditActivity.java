@@ -339,7 +339,7 @@ public class PhotoEditActivity extends Activity {
 				fos.write(baos.toByteArray());
 			}
 
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
 				scanSavedFile();
 			} else {

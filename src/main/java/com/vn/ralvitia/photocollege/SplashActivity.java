@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -23,10 +25,9 @@ public class SplashActivity extends Activity {
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
-		// Feature 1 removes the title bar and flag 1024 makes the window fullscreen; both must
-		// come before setContentView.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		// No title bar and a fullscreen window; both must come before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.s1);
 		new Handler().postDelayed(new ShowAdTask(this), 15000L);

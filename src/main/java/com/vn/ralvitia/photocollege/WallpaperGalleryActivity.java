@@ -13,6 +13,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,25 +65,25 @@ public class WallpaperGalleryActivity extends Activity
 	void showImageDialog(final int position)
     {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
-        dialog.setContentView(com.vn.ralvitia.photocollege.R.layout.m1);
-        final ImageView imageView = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.imageView1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setContentView(R.layout.m1);
+        final ImageView imageView = (ImageView)dialog.findViewById(R.id.imageView1);
         
         
         final Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
           imageView.setImageBitmap(bitmap);
         dialog.show();
-        final ImageView cmdShare = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.img_share);
-        final ImageView cmdDelete = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.img_delete);
-        final ImageView cmdWall = (ImageView)dialog.findViewById(com.vn.ralvitia.photocollege.R.id.setwallpaper);
+        final ImageView cmdShare = (ImageView)dialog.findViewById(R.id.img_share);
+        final ImageView cmdDelete = (ImageView)dialog.findViewById(R.id.img_delete);
+        final ImageView cmdWall = (ImageView)dialog.findViewById(R.id.setwallpaper);
         
         cmdShare.setOnClickListener(new ShareClickListener(this, bitmap));
         cmdDelete.setOnClickListener(new DeleteClickListener(this, position));
 
         cmdWall.setOnClickListener(new SaveImageClickListener(this, bitmap));
 
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
  
@@ -109,11 +112,11 @@ public class WallpaperGalleryActivity extends Activity
 
 	public static void showEmptyLayout()
     {
-        emptyLayout.setVisibility(0);
+        emptyLayout.setVisibility(View.VISIBLE);
     }
 
     private void initAds() {
-        this.adView = (AdView)findViewById(com.vn.ralvitia.photocollege.R.id.banner_ad);
+        this.adView = (AdView)findViewById(R.id.banner_ad);
         this.adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(this.adRequest);
         this.interstitialAd = new InterstitialAd(this);
@@ -178,7 +181,7 @@ public class WallpaperGalleryActivity extends Activity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.vn.ralvitia.photocollege.R.layout.m);
+        setContentView(R.layout.m);
 
         initAds();
        
@@ -187,14 +190,14 @@ public class WallpaperGalleryActivity extends Activity
         this.wallpaperFolder = new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper");
         if (wallpaperFolder.exists()) Log.d("", "FOLDER EXISTS");
         else if (!wallpaperFolder.mkdir()) Log.e("", "File Error in writing new folder");
-        emptyLayout = (LinearLayout)findViewById(com.vn.ralvitia.photocollege.R.id.ll_nofav);
-        storageMounted = Environment.getExternalStorageState().equals("mounted");
+        emptyLayout = (LinearLayout)findViewById(R.id.ll_nofav);
+        storageMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (storageMounted) {
-            this.photoFolder = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.vn.ralvitia.photocollege.R.string.account_name) + "/" + getString(com.vn.ralvitia.photocollege.R.string.foldername));
+            this.photoFolder = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.account_name) + "/" + getString(R.string.foldername));
             if (!photoFolder.exists()) photoFolder.mkdirs();
         } else {
             // The folder the editor saves to when storage is not mounted.
-            photoFolder = getDir(getString(com.vn.ralvitia.photocollege.R.string.foldername), 0);
+            photoFolder = getDir(getString(R.string.foldername), Context.MODE_PRIVATE);
         }
         // A folder that is missing or cannot be listed keeps the empty arrays and shows as empty.
         if (this.photoFolder.isDirectory()) {
@@ -217,7 +220,7 @@ public class WallpaperGalleryActivity extends Activity
             Log.i("empty", "example studio");
             showEmptyLayout();
         }
-        this.gridView = ((GridView)findViewById(com.vn.ralvitia.photocollege.R.id.img_gridview));
+        this.gridView = ((GridView)findViewById(R.id.img_gridview));
         // filePaths and fileNames are parallel arrays built in listFiles order; the grid item
         // position indexes both.
         this.galleryAdapter = new ImageGridAdapter(this, this.filePaths, this.fileNames);

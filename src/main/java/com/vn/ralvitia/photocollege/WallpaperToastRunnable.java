@@ -3,7 +3,7 @@ package com.vn.ralvitia.photocollege;
 import android.widget.Toast;
 
 /**
- * Posted to show a short confirmation toast; 0 is the short duration.
+ * Posted to show a short confirmation toast.
  */
 class WallpaperToastRunnable
     implements Runnable
@@ -17,6 +17,6 @@ class WallpaperToastRunnable
 
 	public void run()
 	{
-		Toast.makeText(activity, "Set as a Wallpaper", 0).show();
+		Toast.makeText(activity, "Set as a Wallpaper", Toast.LENGTH_SHORT).show();
 	}
 }
