@@ -38,13 +38,13 @@ public class BitmapSprite {
 	 * halfWidth 100, not 101. Needs a bitmap set first. Only sx is stored as scale.
 	 */
 	private boolean setTransform(float cx, float cy, float sx, float sy, float rotation) {
-		float halfWidth = (float) (this.bitmap.getWidth() / 2) * sx;
-		float halfHeight = (float) (this.bitmap.getHeight() / 2) * sy;
+		float halfWidth = (this.bitmap.getWidth() / 2) * sx;
+		float halfHeight = (this.bitmap.getHeight() / 2) * sy;
 
 		this.centerX = cx;
 		this.centerY = cy;
 
-		this.scale = sx * 1.0F;
+		this.scale = sx;
 		this.rotation = rotation;
 
 		this.left = cx - halfWidth;

@@ -14,7 +14,7 @@ public class FramePickerActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.frames);
-		GridView framesGrid = (GridView) findViewById(R.id.framesGrid);
+		GridView framesGrid = findViewById(R.id.framesGrid);
 		framesGrid.setAdapter(new FrameGridAdapter(this));
 		framesGrid.setOnItemClickListener(new FrameSelectListener(this));
 	}

@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
 
 
     private void initAds() {
-        bannerAdView = (AdView) findViewById(R.id.banner_ad);
+        bannerAdView = findViewById(R.id.banner_ad);
         adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
     }
@@ -100,14 +100,14 @@ public class MainActivity extends Activity {
 
     private void initHomeViews() {
 
-        homeStaticLayout = (RelativeLayout) findViewById(R.id.home_static_layout);
-        appLayoutOne = (RelativeLayout) findViewById(R.id.homestatic_app_layout_1);
-        iconImageOne = (ImageView) findViewById(R.id.homestatic_img_icon_1);
-        appNameTextOne = (TextView) findViewById(R.id.homestatic_txt_app_name_1);
-        appLayoutTwo = (RelativeLayout) findViewById(R.id.homestatic_app_layout_2);
-        iconImageTwo = (ImageView) findViewById(R.id.homestatic_img_icon_2);
-        appNameTextTwo = (TextView) findViewById(R.id.homestatic_txt_app_name_2);
-        footerText = (TextView) findViewById(R.id.homestatic_lbl_footer);
+        homeStaticLayout = findViewById(R.id.home_static_layout);
+        appLayoutOne = findViewById(R.id.homestatic_app_layout_1);
+        iconImageOne = findViewById(R.id.homestatic_img_icon_1);
+        appNameTextOne = findViewById(R.id.homestatic_txt_app_name_1);
+        appLayoutTwo = findViewById(R.id.homestatic_app_layout_2);
+        iconImageTwo = findViewById(R.id.homestatic_img_icon_2);
+        appNameTextTwo = findViewById(R.id.homestatic_txt_app_name_2);
+        footerText = findViewById(R.id.homestatic_lbl_footer);
 
         footerText.setTypeface(appTypeface);
         appNameTextOne.setTypeface(appTypeface);
@@ -152,13 +152,13 @@ public class MainActivity extends Activity {
         storeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         storeDialog.setContentView(R.layout.dialog_conform_playstore);
 
-        dialogYesButton = (Button) storeDialog
+        dialogYesButton = storeDialog
                 .findViewById(R.id.dialog_clear_btn_yes);
-        dialogNoButton = (Button) storeDialog
+        dialogNoButton = storeDialog
                 .findViewById(R.id.dialog_clear_btn_no);
-        dialogHeaderText = (TextView) storeDialog
+        dialogHeaderText = storeDialog
                 .findViewById(R.id.dialog_clear_txt_header);
-        dialogMessageText = (TextView) storeDialog
+        dialogMessageText = storeDialog
                 .findViewById(R.id.dialog_clear_txt_message);
 
         Typeface mediumTypeface = Typeface.createFromAsset(
@@ -352,19 +352,19 @@ public class MainActivity extends Activity {
                 loadTask.execute(new String[0]);
             }
 
-            ImageView policyButton = (ImageView) findViewById(R.id.policy_img);
+            ImageView policyButton = findViewById(R.id.policy_img);
             policyButton.setOnClickListener(new OpenPolicyListener(MainActivity.this));
 
-            galleryButton = (Button) findViewById(R.id.btnGallery);
+            galleryButton = findViewById(R.id.btnGallery);
             galleryButton.setOnClickListener(new MainActionListener(MainActivity.this));
 
-            cameraButton = (Button) findViewById(R.id.btnCamera);
+            cameraButton = findViewById(R.id.btnCamera);
             cameraButton.setOnClickListener(new SecondActionListener(MainActivity.this));
 
-            folderButton = (Button) findViewById(R.id.btnFolder);
+            folderButton = findViewById(R.id.btnFolder);
             folderButton.setOnClickListener(new OpenGalleryListener(MainActivity.this));
 
-            rateUsButton = (Button) findViewById(R.id.btnRateus);
+            rateUsButton = findViewById(R.id.btnRateus);
             rateUsButton.setOnClickListener(new ExitAppListener(MainActivity.this));
 
             // tempPhotoFile must be set before any picker or camera result arrives; any exception

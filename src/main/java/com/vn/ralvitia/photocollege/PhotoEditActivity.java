@@ -124,10 +124,10 @@ public class PhotoEditActivity extends Activity {
 		screenHeight = metrics.heightPixels;
 		screenWidth = metrics.widthPixels;
 
-		effectScroll = (HorizontalScrollView) findViewById(R.id.hori_effect_Lay);
-		mainView = (PhotoCanvasView) findViewById(R.id.mainview);
-		frameLayout = (RelativeLayout) findViewById(R.id.frameLayout);
-		photoLayout = (RelativeLayout) findViewById(R.id.mainPhotoLay);
+		effectScroll = findViewById(R.id.hori_effect_Lay);
+		mainView = findViewById(R.id.mainview);
+		frameLayout = findViewById(R.id.frameLayout);
+		photoLayout = findViewById(R.id.mainPhotoLay);
 
 		// Reads a static bitmap handed over by MainActivity; it is never copied here, so this
 		// screen shares that object.
@@ -137,13 +137,13 @@ public class PhotoEditActivity extends Activity {
 				R.drawable.v2);
 		frameLayout.setBackgroundDrawable(new BitmapDrawable(frameBitmap));
 
-		frameButton = (ImageButton) findViewById(R.id.btnframe);
+		frameButton = findViewById(R.id.btnframe);
 		frameButton.setOnClickListener(new OpenSecondActivityListener(this));
 
-		filterButton = (ImageButton) findViewById(R.id.btnEffect);
+		filterButton = findViewById(R.id.btnEffect);
 		filterButton.setOnClickListener(new ToggleSlideListener(this));
 
-		saveButton = (ImageButton) findViewById(R.id.btnsave);
+		saveButton = findViewById(R.id.btnsave);
 		saveButton.setOnClickListener(new OpenDialogListener(this)); 
 
 		// Loading starts only after every view and the effect buttons are bound, since the
@@ -155,7 +155,7 @@ public class PhotoEditActivity extends Activity {
 	}
 
 	private void initAds() {
-		adView = (AdView) findViewById(R.id.banner_ad);
+		adView = findViewById(R.id.banner_ad);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -204,25 +204,25 @@ public class PhotoEditActivity extends Activity {
 	}
 
 	public void findEffectButtons() {
-		effectButton0 = (Button) findViewById(R.id.btnEffect0);
-		effectButton1 = (Button) findViewById(R.id.btnEffect1);
-		effectButton2 = (Button) findViewById(R.id.btnEffect2);
-		effectButton3 = (Button) findViewById(R.id.btnEffect3);
-		effectButton4 = (Button) findViewById(R.id.btnEffect4);
-		effectButton5 = (Button) findViewById(R.id.btnEffect5);
-		effectButton6 = (Button) findViewById(R.id.btnEffect6);
-		effectButton7 = (Button) findViewById(R.id.btnEffect7);
-		effectButton8 = (Button) findViewById(R.id.btnEffect8);
-		effectButton9 = (Button) findViewById(R.id.btnEffect9);
-		effectButton10 = (Button) findViewById(R.id.btnEffect10);
-		effectButton11 = (Button) findViewById(R.id.btnEffect11);
-		effectButton12 = (Button) findViewById(R.id.btnEffect12);
-		effectButton13 = (Button) findViewById(R.id.btnEffect13);
-		effectButton14 = (Button) findViewById(R.id.btnEffect14);
-		effectButton15 = (Button) findViewById(R.id.btnEffect15);
-		effectButton16 = (Button) findViewById(R.id.btnEffect16);
-		effectButton17 = (Button) findViewById(R.id.btnEffect17);
-		effectButton18 = (Button) findViewById(R.id.btnEffect18);
+		effectButton0 = findViewById(R.id.btnEffect0);
+		effectButton1 = findViewById(R.id.btnEffect1);
+		effectButton2 = findViewById(R.id.btnEffect2);
+		effectButton3 = findViewById(R.id.btnEffect3);
+		effectButton4 = findViewById(R.id.btnEffect4);
+		effectButton5 = findViewById(R.id.btnEffect5);
+		effectButton6 = findViewById(R.id.btnEffect6);
+		effectButton7 = findViewById(R.id.btnEffect7);
+		effectButton8 = findViewById(R.id.btnEffect8);
+		effectButton9 = findViewById(R.id.btnEffect9);
+		effectButton10 = findViewById(R.id.btnEffect10);
+		effectButton11 = findViewById(R.id.btnEffect11);
+		effectButton12 = findViewById(R.id.btnEffect12);
+		effectButton13 = findViewById(R.id.btnEffect13);
+		effectButton14 = findViewById(R.id.btnEffect14);
+		effectButton15 = findViewById(R.id.btnEffect15);
+		effectButton16 = findViewById(R.id.btnEffect16);
+		effectButton17 = findViewById(R.id.btnEffect17);
+		effectButton18 = findViewById(R.id.btnEffect18);
 	}
 
 	// Renders the view into a bitmap, measuring it first if it has not been laid out yet.

@@ -14,7 +14,7 @@ public class ResultActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
-		ImageView resultImage = (ImageView) findViewById(R.id.resultImage);
+		ImageView resultImage = findViewById(R.id.resultImage);
 		resultImage.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("path")));
 		findViewById(R.id.btnCreations).setOnClickListener(new FinishAndOpenGalleryListener(this));
 		findViewById(R.id.btnHome).setOnClickListener(new OpenMainListener(this));

@@ -68,15 +68,15 @@ public class WallpaperGalleryActivity extends Activity
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.m1);
-        final ImageView imageView = (ImageView)dialog.findViewById(R.id.imageView1);
+        final ImageView imageView = dialog.findViewById(R.id.imageView1);
         
         
         final Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
           imageView.setImageBitmap(bitmap);
         dialog.show();
-        final ImageView cmdShare = (ImageView)dialog.findViewById(R.id.img_share);
-        final ImageView cmdDelete = (ImageView)dialog.findViewById(R.id.img_delete);
-        final ImageView cmdWall = (ImageView)dialog.findViewById(R.id.setwallpaper);
+        final ImageView cmdShare = dialog.findViewById(R.id.img_share);
+        final ImageView cmdDelete = dialog.findViewById(R.id.img_delete);
+        final ImageView cmdWall = dialog.findViewById(R.id.setwallpaper);
         
         cmdShare.setOnClickListener(new ShareClickListener(this, bitmap));
         cmdDelete.setOnClickListener(new DeleteClickListener(this, position));
@@ -116,7 +116,7 @@ public class WallpaperGalleryActivity extends Activity
     }
 
     private void initAds() {
-        this.adView = (AdView)findViewById(R.id.banner_ad);
+        this.adView = findViewById(R.id.banner_ad);
         this.adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(this.adRequest);
         this.interstitialAd = new InterstitialAd(this);
@@ -190,7 +190,7 @@ public class WallpaperGalleryActivity extends Activity
         this.wallpaperFolder = new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper");
         if (wallpaperFolder.exists()) Log.d("", "FOLDER EXISTS");
         else if (!wallpaperFolder.mkdir()) Log.e("", "File Error in writing new folder");
-        emptyLayout = (LinearLayout)findViewById(R.id.ll_nofav);
+        emptyLayout = findViewById(R.id.ll_nofav);
         storageMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (storageMounted) {
             this.photoFolder = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.account_name) + "/" + getString(R.string.foldername));
@@ -220,7 +220,7 @@ public class WallpaperGalleryActivity extends Activity
             Log.i("empty", "example studio");
             showEmptyLayout();
         }
-        this.gridView = ((GridView)findViewById(R.id.img_gridview));
+        this.gridView = findViewById(R.id.img_gridview);
         // filePaths and fileNames are parallel arrays built in listFiles order; the grid item
         // position indexes both.
         this.galleryAdapter = new ImageGridAdapter(this, this.filePaths, this.fileNames);

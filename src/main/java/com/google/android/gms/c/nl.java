@@ -57,9 +57,9 @@ class nl implements jz, Runnable {
                 // A one-element entry holds a MotionEvent; a three-element entry holds x, y and
                 // action.
                 if(event.length == 1) {
-                    ((jz)this.c.get()).a((MotionEvent)event[0]);
+                    this.c.get().a((MotionEvent)event[0]);
                 } else if(event.length == 3) {
-                    ((jz)this.c.get()).a(((Integer)event[0]).intValue(), ((Integer)event[1]).intValue(), ((Integer)event[2]).intValue());
+                    this.c.get().a(((Integer)event[0]).intValue(), ((Integer)event[1]).intValue(), ((Integer)event[2]).intValue());
                 }
             }
 
@@ -69,7 +69,7 @@ class nl implements jz, Runnable {
 
     public String a(Context context) {
         this.a();
-        jz signals = (jz)this.c.get();
+        jz signals = this.c.get();
         // Returns an empty string when no delegate was created.
         String result = "";
         if(signals != null) {
@@ -82,7 +82,7 @@ class nl implements jz, Runnable {
 
     public String a(Context context, String value) {
         this.a();
-        jz signals = (jz)this.c.get();
+        jz signals = this.c.get();
         String result = "";
         if(signals != null) {
             this.b();
@@ -104,7 +104,7 @@ class nl implements jz, Runnable {
     }
 
     public void a(int x, int y, int action) {
-        jz signals = (jz)this.c.get();
+        jz signals = this.c.get();
         if(signals != null) {
             this.b();
             signals.a(x, y, action);
@@ -116,7 +116,7 @@ class nl implements jz, Runnable {
     }
 
     public void a(MotionEvent event) {
-        jz signals = (jz)this.c.get();
+        jz signals = this.c.get();
         if(signals != null) {
             this.b();
             signals.a(event);

@@ -34,7 +34,7 @@ public class ADPolicyActivity extends Activity {
         setContentView(R.layout.policy_exit_web_activity);
 
         // Webview
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);

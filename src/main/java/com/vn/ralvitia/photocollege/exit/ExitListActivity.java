@@ -68,13 +68,13 @@ public class ExitListActivity extends Activity {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
 
-        leftAppsLayout = (LinearLayout) findViewById(R.id.leftAppsLayout);
-        leftIconContainer = (LinearLayout) findViewById(R.id.leftIconContainer);
-        leftIconImage = (ImageView) findViewById(R.id.leftIconImage);
-        leftAppNameText = (TextView) findViewById(R.id.leftAppNameText);
-        rightIconContainer = (LinearLayout) findViewById(R.id.rightIconContainer);
-        rightIconImage = (ImageView) findViewById(R.id.rightIconImage);
-        rightAppNameText = (TextView) findViewById(R.id.rightAppNameText);
+        leftAppsLayout = findViewById(R.id.leftAppsLayout);
+        leftIconContainer = findViewById(R.id.leftIconContainer);
+        leftIconImage = findViewById(R.id.leftIconImage);
+        leftAppNameText = findViewById(R.id.leftAppNameText);
+        rightIconContainer = findViewById(R.id.rightIconContainer);
+        rightIconImage = findViewById(R.id.rightIconImage);
+        rightAppNameText = findViewById(R.id.rightAppNameText);
 
         leftIconContainer.setOnClickListener(new LeftAppClickListener(this));
         rightIconContainer.setOnClickListener(new RightAppClickListener(this));
@@ -129,11 +129,11 @@ public class ExitListActivity extends Activity {
         ((TextView) dialog.findViewById(R.id.dialog_clear_txt_header)).setText(header);
         ((TextView) dialog.findViewById(R.id.dialog_clear_txt_message)).setText(message);
 
-        Button yesButton = (Button) dialog.findViewById(R.id.dialog_clear_btn_yes);
+        Button yesButton = dialog.findViewById(R.id.dialog_clear_btn_yes);
         yesButton.setText(yes);
         yesButton.setOnClickListener(onYes);
 
-        Button noButton = (Button) dialog.findViewById(R.id.dialog_clear_btn_no);
+        Button noButton = dialog.findViewById(R.id.dialog_clear_btn_no);
         noButton.setText(no);
         noButton.setOnClickListener(onNo);
 

@@ -50,10 +50,10 @@ public class RateAppDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_conform_rate);
 
-        yesButton = (Button) dialog.findViewById(R.id.dialog_clear_btn_yes);
-        noButton = (Button) dialog.findViewById(R.id.dialog_clear_btn_no);
-        headerText = (TextView) dialog.findViewById(R.id.dialog_clear_txt_header);
-        messageText = (TextView) dialog.findViewById(R.id.dialog_clear_txt_message);
+        yesButton = dialog.findViewById(R.id.dialog_clear_btn_yes);
+        noButton = dialog.findViewById(R.id.dialog_clear_btn_no);
+        headerText = dialog.findViewById(R.id.dialog_clear_txt_header);
+        messageText = dialog.findViewById(R.id.dialog_clear_txt_message);
 
         typeface = Typeface.createFromAsset(context.getAssets(), AppConfig.mediumFontName);
 
