@@ -16,14 +16,14 @@ import java.util.concurrent.atomic.AtomicReference;
 @hj
 class nl implements jz, Runnable {
 
-    private nh d;
+    private nh owner;
     CountDownLatch a;
-    private final List<Object[]> b = new Vector();
-    private final AtomicReference<jz> c = new AtomicReference();
+    private final List<Object[]> pendingEvents = new Vector();
+    private final AtomicReference<jz> delegate = new AtomicReference();
 
     public nl(nh owner) {
         this.a = new CountDownLatch(1);
-        this.d = owner;
+        this.owner = owner;
         // When ld.b() holds, creation is handed to kk; otherwise it runs on the calling thread
         // before the constructor returns.
         if(ld.b()) {
@@ -36,44 +36,44 @@ class nl implements jz, Runnable {
 
     public void run() {
         try {
-            jz signals = mg.a(d.e.b, d.c);
+            jz signals = mg.a(owner.e.b, owner.c);
             this.a(signals);
         } finally {
             this.a.countDown();
             // Dropping the owner reference after creation keeps this object from holding it longer
             // than needed.
-            this.d = null;
+            this.owner = null;
         }
 
     }
 
     // Replays the events queued while no delegate was available, once.
-    private void b() {
-        if(!this.b.isEmpty()) {
-            Iterator iterator = this.b.iterator();
+    private void replayPendingEvents() {
+        if(!this.pendingEvents.isEmpty()) {
+            Iterator iterator = this.pendingEvents.iterator();
 
             while(iterator.hasNext()) {
                 Object[] event = (Object[])iterator.next();
                 // A one-element entry holds a MotionEvent; a three-element entry holds x, y and
                 // action.
                 if(event.length == 1) {
-                    this.c.get().a((MotionEvent)event[0]);
+                    this.delegate.get().a((MotionEvent)event[0]);
                 } else if(event.length == 3) {
-                    this.c.get().a(((Integer)event[0]).intValue(), ((Integer)event[1]).intValue(), ((Integer)event[2]).intValue());
+                    this.delegate.get().a(((Integer)event[0]).intValue(), ((Integer)event[1]).intValue(), ((Integer)event[2]).intValue());
                 }
             }
 
-            this.b.clear();
+            this.pendingEvents.clear();
         }
     }
 
     public String a(Context context) {
         this.a();
-        jz signals = this.c.get();
+        jz signals = this.delegate.get();
         // Returns an empty string when no delegate was created.
         String result = "";
         if(signals != null) {
-            this.b();
+            this.replayPendingEvents();
             result = signals.a(context);
         }
 
@@ -82,10 +82,10 @@ class nl implements jz, Runnable {
 
     public String a(Context context, String value) {
         this.a();
-        jz signals = this.c.get();
+        jz signals = this.delegate.get();
         String result = "";
         if(signals != null) {
-            this.b();
+            this.replayPendingEvents();
             result = signals.a(context, value);
         }
 
@@ -104,29 +104,29 @@ class nl implements jz, Runnable {
     }
 
     public void a(int x, int y, int action) {
-        jz signals = this.c.get();
+        jz signals = this.delegate.get();
         if(signals != null) {
-            this.b();
+            this.replayPendingEvents();
             signals.a(x, y, action);
         } else {
-            // Events that arrive before the delegate exists are stored for replay by b().
-            this.b.add(new Object[]{Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(action)});
+            // Events that arrive before the delegate exists are kept for replayPendingEvents().
+            this.pendingEvents.add(new Object[]{Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(action)});
         }
 
     }
 
     public void a(MotionEvent event) {
-        jz signals = this.c.get();
+        jz signals = this.delegate.get();
         if(signals != null) {
-            this.b();
+            this.replayPendingEvents();
             signals.a(event);
         } else {
-            this.b.add(new Object[]{event});
+            this.pendingEvents.add(new Object[]{event});
         }
 
     }
 
     protected void a(jz signals) {
-        this.c.set(signals);
+        this.delegate.set(signals);
     }
 }
