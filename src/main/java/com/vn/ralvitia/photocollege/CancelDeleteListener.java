@@ -14,7 +14,7 @@ class CancelDeleteListener
 		parent = delClick;
 	}
 
-	public void onClick(DialogInterface dialog, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
 

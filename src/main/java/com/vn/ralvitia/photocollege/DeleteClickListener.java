@@ -13,11 +13,11 @@ class DeleteClickListener implements View.OnClickListener
 
     private final int position;
 
-    DeleteClickListener(WallpaperGalleryActivity activity, int i)
+    DeleteClickListener(WallpaperGalleryActivity activity, int position)
     {
         super();
         this.activity = activity;
-        position = i;
+        this.position = position;
     }
 
     public void onClick(View view)

@@ -16,7 +16,7 @@ class DeleteConfirmListener
 		this.position = position;
 	}
 
-	public void onClick(DialogInterface dialog, int i)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		// Position indexes the activity's filePaths array as it was when the dialog opened.
 		File file = new File(parent.activity.filePaths[position]);

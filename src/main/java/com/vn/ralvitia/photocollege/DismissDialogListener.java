@@ -15,7 +15,7 @@ class DismissDialogListener
 		this.activity = activity;
 	}
 
-	public void onClick(DialogInterface dialog, int i)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		dialog.dismiss();
 	}

@@ -17,11 +17,11 @@ class FrameSelectListener
 		activity = framepickeractivity;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
 		Intent intent = new Intent();
-		// Position i must be a valid index into FramePickerActivity.frames.
-		intent.putExtra("frame", FramePickerActivity.frames[i]);
+		// The position must be a valid index into FramePickerActivity.frames.
+		intent.putExtra("frame", FramePickerActivity.frames[position]);
 		activity.setResult(11, intent);
 		activity.finish();
 	}

@@ -22,11 +22,11 @@ public class ImageGridAdapter extends BaseAdapter {
 	private Activity activity;
 	private static LayoutInflater inflater = null;
 
-	public ImageGridAdapter(Activity activity, String[] fPath, String[] fName) {
+	public ImageGridAdapter(Activity activity, String[] paths, String[] names) {
 
 		this.activity = activity;
-		this.paths = fPath;
-		this.names = fName;
+		this.paths = paths;
+		this.names = names;
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

@@ -16,7 +16,7 @@ class InterstitialAdHandler extends AdListener
         this.activity = activity;
     }
 
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
     }
 

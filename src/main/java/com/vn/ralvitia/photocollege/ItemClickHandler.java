@@ -16,8 +16,8 @@ class ItemClickHandler implements AdapterView.OnItemClickListener
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        activity.showImageDialog(i);
+        activity.showImageDialog(position);
     }
 }

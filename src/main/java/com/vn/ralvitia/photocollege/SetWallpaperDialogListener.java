@@ -15,7 +15,7 @@ class SetWallpaperDialogListener
 		this.activity = activity;
 	}
 
-	public void onClick(DialogInterface dialog, int i)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		activity.applyWallpaper(activity.wallpaperFile);
 		dialog.dismiss();
